@@ -31,16 +31,22 @@ public class BannerFactory {
     }
 
     public static IBannerView build(Activity activity, IBannerView iBannerView) {
-        SharedPreferences sharedPreferences = activity.getSharedPreferences(Constants.ADS.ADS_PREFS_NAME, Context.MODE_PRIVATE);
-        int pos = sharedPreferences.getInt(Constants.ADS.BANNER_PERIODIC_KEY, 0);
+        String mkType = pickType(activity, Constants.ADS.BANNER_TYPE, Constants.ADS.BANNER_TYPES, Constants.ADS.BANNER_PERIODIC_KEY);
+        return make(activity, mkType, iBannerView);
+    }
 
-        List<String> list = Constants.ADS.BANNER_TYPES;
-        String mkType = Constants.ADS.BANNER_TYPE;
+    /**
+     * Gives the platform key to build. InterstitialFactory uses it too, with its own type, list
+     * and rotation key.
+     */
+    public static String pickType(Activity activity, String mkType, List<String> list, String periodicKey) {
+        SharedPreferences sharedPreferences = activity.getSharedPreferences(Constants.ADS.ADS_PREFS_NAME, Context.MODE_PRIVATE);
+        int pos = sharedPreferences.getInt(periodicKey, 0);
 
         // Any type other than "PERIODIC" names the platform directly and leaves the stored
         // rotation position untouched.
         if (!mkType.equalsIgnoreCase("PERIODIC")) {
-            return make(activity, mkType, iBannerView);
+            return mkType;
         }
 
         // Periodic mode: use the stored type and remember the next one in the list
@@ -71,8 +77,8 @@ public class BannerFactory {
             index = (list.size() - 1);
         }
 
-        sharedPreferences.edit().putInt(Constants.ADS.BANNER_PERIODIC_KEY, index).apply();
-        return make(activity, mkType, iBannerView);
+        sharedPreferences.edit().putInt(periodicKey, index).apply();
+        return mkType;
     }
 
 }

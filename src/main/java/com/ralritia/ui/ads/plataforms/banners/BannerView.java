@@ -53,14 +53,14 @@ public class BannerView extends LinearLayout {
 
                 // The callback is read when the event fires, so one set after showAd still
                 // receives the result.
-                if (isCallback()) {
+                if (BannerView.this.isCallback()) {
                     callback.onAdLoaded();
                 }
             }
 
             @Override
             public void onAdFailedToLoad(int code, String error) {
-                if (isCallback()) {
+                if (BannerView.this.isCallback()) {
                     callback.onAdFailedToLoad(code, error);
                 }
             }

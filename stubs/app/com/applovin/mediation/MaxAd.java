@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the AppLovin MAX SDK, which no registry here serves.
+ */
+package com.applovin.mediation;
+
+public interface MaxAd {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the Pangle SDK, which no registry here serves.
+ */
+package com.bytedance.sdk.openadsdk.api.interstitial;
+
+public class PAGInterstitialRequest {
+}
