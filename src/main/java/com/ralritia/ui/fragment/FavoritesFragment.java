@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Lists the favorited novels. It needs field injection before initializeUi runs.
  */
 @AndroidEntryPoint
-public class FavoritesFragment extends BaseFragment<FragmentFavoritesBinding> {
+public class FavoritesFragment extends Hilt_FavoritesFragment<FragmentFavoritesBinding> {
 
     public static FavoritesFragment newInstance() {
         return new FavoritesFragment();

@@ -42,7 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * message and a banner ad.
  */
 @AndroidEntryPoint
-public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
+public class HomeFragment extends Hilt_HomeFragment<FragmentHomeBinding> {
 
     public static HomeFragment newInstance() {
         return new HomeFragment();

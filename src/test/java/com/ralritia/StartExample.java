@@ -1,0 +1,83 @@
+package com.ralritia;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralritia.databinding.FragmentHomeBinding;
+import com.ralritia.stubs.server.BackendServer;
+import com.ralritia.ui.activity.SplashScreenActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * The start example (README: mvn -B test -Dtest=StartExample): runs the app in its host, here
+ * Robolectric, against the backend stand-in. The splash screen loads the settings and opens the
+ * main screen; the home page's lists are printed and the screen is written to
+ * target/home-screen.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+public class StartExample {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.start();
+        System.setProperty("ralritia.api", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void start() throws Exception {
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        System.out.println("Splash screen: settings from " + server.url());
+        TestUtils.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        System.out.println("Opened " + next.getComponent().getShortClassName());
+        View content = main.findViewById(android.R.id.content);
+        TestUtils.waitFor(() -> {
+            RecyclerView sections = content.findViewById(R.id.rv_sections);
+            return sections != null && sections.getAdapter() != null && sections.getAdapter().getItemCount() > 0;
+        });
+        FragmentHomeBinding home = FragmentHomeBinding.bind(main.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container).requireView());
+        System.out.println("Home page: " + home.vpBanners.getAdapter().getItemCount() + " banners, "
+                + home.rvGenres.getAdapter().getItemCount() + " genres, "
+                + home.rvSections.getAdapter().getItemCount() + " sections, "
+                + home.rvYears.getAdapter().getItemCount() + " years");
+        Thread.sleep(1000);
+        TestUtils.waitFor(() -> true);
+
+        View root = main.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File png = new File("target/home-screen.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Wrote " + png.getAbsolutePath());
+    }
+}
