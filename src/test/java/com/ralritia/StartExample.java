@@ -1,7 +1,5 @@
 package com.ralritia;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,15 +8,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralritia.databinding.FragmentHomeBinding;
-import com.ralritia.stubs.server.BackendServer;
 import com.ralritia.ui.activity.SplashScreenActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -31,31 +23,17 @@ import java.io.FileOutputStream;
  * main screen; the home page's lists are printed and the screen is written to
  * target/home-screen.png.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
-public class StartExample {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = BackendServer.start();
-        System.setProperty("ralritia.api", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class StartExample extends ScreenTest {
 
     @Test
     public void start() throws Exception {
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        SplashScreenActivity splash = launch(SplashScreenActivity.class);
         System.out.println("Splash screen: settings from " + server.url());
-        TestUtils.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        Intent next = shadowOf(splash).getNextStartedActivity();
+        Intent next = nextStarted(splash);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = launch(MainActivity.class, next);
         System.out.println("Opened " + next.getComponent().getShortClassName());
         View content = main.findViewById(android.R.id.content);
         TestUtils.waitFor(() -> {
