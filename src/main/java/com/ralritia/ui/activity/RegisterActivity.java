@@ -62,7 +62,7 @@ public class RegisterActivity extends Hilt_RegisterActivity<ActivityRegisterBind
 
     private void register() {
 
-        // Shown before the request starts. Only the failure branch below dismisses it.
+        // Shown before the request starts, dismissed when the answer arrives.
         loadingDialogUtils.show(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, false);
 
         String name = binding.name.getText().toString();
@@ -77,13 +77,12 @@ public class RegisterActivity extends Hilt_RegisterActivity<ActivityRegisterBind
                 userUtils.setDetails(response.getDetails());
                 showDialogAlertToSync();
             } else {
-                // An empty failure message shows nothing, but the loading dialog is still
-                // dismissed.
+                // An empty failure message shows nothing.
                 if (!TextUtils.isEmpty(response.getMessage())) {
                     showMessage(response.getMessage());
                 }
-                loadingDialogUtils.dismiss();
             }
+            loadingDialogUtils.dismiss();
         });
 
         AppUtils.hideKeyboard(binding.btnRegister);

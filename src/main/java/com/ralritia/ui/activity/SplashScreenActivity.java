@@ -94,7 +94,7 @@ public class SplashScreenActivity extends Hilt_SplashScreenActivity<ActivitySpla
             public void run() {
                 if (nextActivity) {
                     cancel();
-                    binding.imgLogo.clearAnimation();
+                    runOnUiThread(binding.imgLogo::clearAnimation);
                     startActivityWithFadingTransition(MainActivity.class, true);
                 }
             }

@@ -52,6 +52,7 @@ public final class BackendServer {
     private final Set<String> requested = new HashSet<>();
     private final Accounts accounts = new Accounts();
     private final List<Map.Entry<String, Map<String, String>>> log = new ArrayList<>();
+    private final List<Map.Entry<String, Map<String, String>>> queries = new ArrayList<>();
 
     private BackendServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
@@ -129,11 +130,23 @@ public final class BackendServer {
      * The headers (names lower-case) of the last request whose path starts with the prefix, or null.
      */
     public Map<String, String> lastHeaders(String pathPrefix) {
+        return last(log, pathPrefix);
+    }
+
+    /**
+     * The query parameters (decoded, blank ones left out) of the last request whose path starts
+     * with the prefix, or null.
+     */
+    public Map<String, String> lastQuery(String pathPrefix) {
+        return last(queries, pathPrefix);
+    }
+
+    private Map<String, String> last(List<Map.Entry<String, Map<String, String>>> entries, String pathPrefix) {
         String prefix = pathPrefix.startsWith("/") ? pathPrefix.substring(1) : pathPrefix;
         synchronized (log) {
-            for (int i = log.size() - 1; i >= 0; i--) {
-                if (log.get(i).getKey().startsWith(prefix)) {
-                    return log.get(i).getValue();
+            for (int i = entries.size() - 1; i >= 0; i--) {
+                if (entries.get(i).getKey().startsWith(prefix)) {
+                    return entries.get(i).getValue();
                 }
             }
         }
@@ -167,6 +180,7 @@ public final class BackendServer {
         exchange.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(Locale.ROOT), String.join(", ", v)));
         synchronized (log) {
             log.add(new AbstractMap.SimpleEntry<>(path, headers));
+            queries.add(new AbstractMap.SimpleEntry<>(path, query(exchange)));
         }
         try {
             String name = path.substring(path.indexOf('/') + 1);
