@@ -59,7 +59,8 @@ public class AlertToDeleteCacheBottomSheetDialogFragment extends Hilt_AlertToDel
             DataSyncModel local = new DataSyncModel(novelsViewModel.getAll(), seasonsViewModel.getAll(), episodesViewModel.getAll());
             userViewModel.syncDetails(local).observe(this, response -> {
                 if (response.isSuccess()) {
-                    replaceLists(response.getData());
+                    cleanLists();
+                    storeLists(response.getData());
                 } else {
                     showMessage(response.getMessage());
                 }
@@ -69,10 +70,10 @@ public class AlertToDeleteCacheBottomSheetDialogFragment extends Hilt_AlertToDel
 
         binding.btnDelete.setOnClickListener(v -> {
             setButtonsEnabled(false);
-            replaceLists(new DataSyncModel(null, null, null));
+            cleanLists();
             userViewModel.getDetails().observe(this, response -> {
                 if (response.isSuccess()) {
-                    replaceLists(response.getData());
+                    storeLists(response.getData());
                 } else {
                     showMessage(response.getMessage());
                 }
@@ -86,16 +87,16 @@ public class AlertToDeleteCacheBottomSheetDialogFragment extends Hilt_AlertToDel
         binding.btnDelete.setEnabled(enabled);
     }
 
-    /**
-     * Empties the local lists, then stores the given ones (a null list stores nothing).
-     */
-    private void replaceLists(DataSyncModel data) {
+    private void cleanLists() {
         novelsViewModel.cleanAll();
         seasonsViewModel.cleanAll();
         episodesViewModel.cleanAll();
-        if (data.getNovels() != null) novelsViewModel.updateRoomNovels(data.getNovels());
-        if (data.getSeasons() != null) seasonsViewModel.updateRoomSeasons(data.getSeasons());
-        if (data.getEpisodes() != null) episodesViewModel.updateRoomEpisodes(data.getEpisodes());
+    }
+
+    private void storeLists(DataSyncModel data) {
+        novelsViewModel.updateRoomNovels(data.getNovels());
+        seasonsViewModel.updateRoomSeasons(data.getSeasons());
+        episodesViewModel.updateRoomEpisodes(data.getEpisodes());
     }
 
     @Override
