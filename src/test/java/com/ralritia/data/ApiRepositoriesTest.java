@@ -80,6 +80,9 @@ public class ApiRepositoriesTest {
     public void settingsAreLoadedAndCopiedIntoConstants() {
         graph.server.settings().remove("delayType");
         Constants.ADS.DELAY_TYPE = "UNTOUCHED";
+        Constants.ALLOW_ACCESS = false;
+        Constants.ADS.BANNER_TYPES = new ArrayList<>();
+        Constants.ADS.ADS_TYPES = new ArrayList<>();
         SettingsViewModel viewModel = new SettingsViewModel(new SettingsRepository(graph.api));
         SettingsResponse response = await(viewModel.getSettings("com.ralritia", "1.0.0", "push", "en-US", "US", "device", false));
         assertTrue(response.isSuccess());
@@ -88,7 +91,7 @@ public class ApiRepositoriesTest {
         assertEquals("1.0.0", DataInstanceUtils.SETTINGS.getAppVersion());
         assertTrue(Constants.ALLOW_ACCESS);
         assertEquals(response.getSettings().getBannerTypes(), Constants.ADS.BANNER_TYPES);
-        assertEquals(response.getSettings().getAdsType(), Constants.ADS.ADS_TYPE);
+        assertEquals(response.getSettings().getAdsTypes(), Constants.ADS.ADS_TYPES);
         assertEquals("UNTOUCHED", Constants.ADS.DELAY_TYPE);
     }
 

@@ -89,6 +89,7 @@ public class KlPlayerViewTest {
         KlPlayerView second = newView("12_Ep 3");
         second.setDataSource(url);
         assertEquals(3000, player(second).getCurrentPosition());
+        second.onPause();
         second.onResume();
         assertTrue(player(second).getPlayWhenReady());
 

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.*;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
@@ -70,17 +71,21 @@ public class AccountScreensTest extends ScreenTest {
     }
 
     @Test
-    public void registerStoresAccountAndDeleteEmptiesLocalLists() {
+    public void registerStoresAccountAndDeleteTakesTheAccountsLists() {
         store(LOCAL);
         LoginActivity login = launch(LoginActivity.class);
         login.findViewById(R.id.text_view_signup_login).performClick();
         RegisterActivity register = launch(RegisterActivity.class, opens(login, RegisterActivity.class));
         ((TextView) register.findViewById(R.id.name)).setText("Ann");
         signIn(register, "new" + (++accounts) + "@example.org", "secret", R.id.btn_register);
-        sheet(register, AlertToDeleteCacheBottomSheetDialogFragment.class).findViewById(R.id.btn_delete).performClick();
+        View alert = sheet(register, AlertToDeleteCacheBottomSheetDialogFragment.class);
+        await(new UserRepository(ApiClient.create(app.userUtils())).syncDetails(
+                new Gson().fromJson("{novels:[{id:'n1'}]}", DataSyncModel.class)));
+        alert.findViewById(R.id.btn_delete).performClick();
         waitFor(register::isFinishing);
         assertTrue(app.userUtils().isLogged());
-        assertLocalListsEmpty();
+        assertEquals("n1", app.novelsViewModel().getAll().stream().map(ListNovelModel::getId).reduce("", String::concat));
+        assertFalse(app.seasonsViewModel().containsData() || app.episodesViewModel().containsData());
         assertEquals("Welcome, Ann", getTextOfLatestToast());
         assertNull(shadowOf(register).getNextStartedActivity());
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
@@ -128,6 +133,7 @@ public class AccountScreensTest extends ScreenTest {
         boolean dark = AppUtils.isDarkModActive(main);
         openMenu(main).findViewById(R.id.img_dark_mode).performClick();
         assertEquals(!dark, AppUtils.isDarkModActive(main));
+        assertEquals(dark ? AppCompatDelegate.MODE_NIGHT_NO : AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
 
     // Job 12

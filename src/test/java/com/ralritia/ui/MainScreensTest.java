@@ -24,6 +24,7 @@ import com.ralritia.*;
 import com.ralritia.data.model.entity.ListNovelModel;
 import com.ralritia.data.utils.DataInstanceUtils;
 import com.ralritia.databinding.FragmentHomeBinding;
+import com.ralritia.ui.ads.plataforms.screen.InterstitialFactory;
 import com.ralritia.ui.activity.*;
 import com.ralritia.ui.dialog.*;
 import com.ralritia.ui.fragment.*;
@@ -76,6 +77,7 @@ public class MainScreensTest extends ScreenTest {
     @Test
     public void mainTabsSwapTheMenuOpensOverThemAndSearchOpensTheList() {
         MainActivity main = main();
+        waitFor(() -> InterstitialFactory.getNormalInstance().isAdLoaded() && InterstitialFactory.getDelayInstance().isAdLoaded());
         assertTrue(tab(main, R.id.nav_novels) instanceof NovelsFragment);
         assertTrue(tab(main, R.id.nav_favorites) instanceof FavoritesFragment);
         assertTrue(tab(main, R.id.nav_home) instanceof HomeFragment);
@@ -100,6 +102,7 @@ public class MainScreensTest extends ScreenTest {
         FragmentHomeBinding home = home(main);
         assertEquals(List.of(3, 5, 3, 5), List.of(home.vpBanners.getAdapter().getItemCount(), count(home.rvGenres),
                 count(home.rvSections), count(home.rvYears)));
+        waitFor(() -> home.bannerView.getVisibility() == View.VISIBLE && home.bannerView.getChildCount() > 0);
 
         click(row(home.rvGenres, 1));
         Intent genre = nextStarted(main);

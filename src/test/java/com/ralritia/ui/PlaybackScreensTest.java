@@ -51,6 +51,9 @@ public class PlaybackScreensTest extends ScreenTest {
         assertEquals(Arrays.asList("Season 1", "Season 2"), names(seasons, R.id.text_name));
         assertTrue(AppComponent.of(details).novelsViewModel().getAll().get(0).isVisited());
         guestTogglesMark(details, seasons);
+        fragment(details, AlertToLoginBottomSheetDialogFragment.class).requireView().findViewById(R.id.btn_not_show).performClick();
+        row(seasons, 0).findViewById(R.id.img_checked).performClick();
+        assertTrue(checked(seasons, 0));
 
         assertEquals(details.getString(R.string.add_favorite), text(details, R.id.btn_favorite));
         details.findViewById(R.id.btn_favorite).performClick();
@@ -78,6 +81,8 @@ public class PlaybackScreensTest extends ScreenTest {
         search.setQuery("", false);
         assertEquals(all, names(episodes, R.id.text_title));
         guestTogglesMark(activity, episodes);
+        fragment(activity, AlertToLoginBottomSheetDialogFragment.class).requireView().findViewById(R.id.btn_login).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
 
         assertEquals(Arrays.asList("Server 1", "Server 2"), names(openOptions(activity, 2), R.id.text_name));
     }

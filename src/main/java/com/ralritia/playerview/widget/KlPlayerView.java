@@ -199,6 +199,7 @@ public class KlPlayerView extends FrameLayout {
         lockscreenMode = locked;
         playerView.setUseController(!locked);
         header.setVisibility(locked ? GONE : VISIBLE);
+        findViewById(R.id.kl_btn_lock).setSelected(locked);
         if (!locked) playerView.showController();
     }
 
