@@ -143,6 +143,7 @@ public class AccountScreensTest extends ScreenTest {
         View notFound = request.findViewById(R.id.not_found_view);
         assertTrue(notFound.isShown());
         assertEquals(server.settings().get("requestMessage").getAsString(), text(notFound, R.id.text_default_message));
+        assertFalse(request.findViewById(R.id.view_loading).isShown());
         RecyclerView list = search(request, "t", 8);
         list.scrollToPosition(7);
         waitFor(() -> list.findViewHolderForAdapterPosition(7) != null);
