@@ -85,8 +85,9 @@ public class PangleBannerView implements IBannerView {
         });
     }
 
-    private PAGConfig buildNewConfig() {
-        // Debug logging and multi-process support are always on in this config.
+    public static PAGConfig buildNewConfig() {
+        // Debug logging and multi-process support are always on in this config, which the
+        // interstitials share.
         return new PAGConfig.Builder()
                 .appId(Constants.ADS.PANGLE_APP_ID)
                 .debugLog(true)

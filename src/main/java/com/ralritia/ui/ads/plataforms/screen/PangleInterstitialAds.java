@@ -2,12 +2,12 @@ package com.ralritia.ui.ads.plataforms.screen;
 
 import android.app.Activity;
 
-import com.bytedance.sdk.openadsdk.api.init.PAGConfig;
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionListener;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdLoadListener;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialRequest;
+import com.ralritia.ui.ads.plataforms.banners.PangleBannerView;
 import com.ralritia.ui.utilities.Constants;
 
 /**
@@ -26,7 +26,7 @@ public class PangleInterstitialAds implements InterstitialAds {
     @Override
     public void loadSDK() {
         if (!PAGSdk.isInitSuccess() && !startSDK) {
-            PAGSdk.init(activity, buildNewConfig(), new PAGSdk.PAGInitCallback() {
+            PAGSdk.init(activity, PangleBannerView.buildNewConfig(), new PAGSdk.PAGInitCallback() {
                 @Override
                 public void success() {
                     setupSettings();
@@ -90,14 +90,5 @@ public class PangleInterstitialAds implements InterstitialAds {
                 if (isCallback()) callback.onAdLoaded();
             }
         });
-    }
-
-    private PAGConfig buildNewConfig() {
-        // The same config as the banner's.
-        return new PAGConfig.Builder()
-                .appId(Constants.ADS.PANGLE_APP_ID)
-                .debugLog(true)
-                .supportMultiProcess(true)
-                .build();
     }
 }
