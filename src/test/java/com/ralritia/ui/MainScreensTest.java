@@ -153,11 +153,22 @@ public class MainScreensTest extends ScreenTest {
     @Test
     public void novelsTabLoadsPagesAsItScrollsStopsAtTheEndAndOpensDetails() {
         MainActivity main = main();
+        List<String> inserted = new ArrayList<>();
+        main.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, android.os.Bundle state) {
+                ((RecyclerView) v.findViewById(R.id.rv_novels)).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                    @Override
+                    public void onItemRangeInserted(int start, int count) { inserted.add(start + "+" + count); }
+                });
+            }
+        }, false);
         RecyclerView list = tab(main, R.id.nav_novels).requireView().findViewById(R.id.rv_novels);
         waitFor(() -> {
             list.scrollToPosition(count(list) - 1);
             return count(list) == 12 && "4".equals(server.lastQuery("novels").get("page"));
         });
+        assertEquals(List.of("0+5", "5+5", "10+2"), inserted);
         open(list, 10);
         assertDetails(main, "n11");
         // Page 4 failed ("No more novels"): no page 5 is asked for, and no error shows.

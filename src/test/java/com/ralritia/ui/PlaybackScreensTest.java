@@ -30,6 +30,7 @@ import com.ralritia.ui.dialog.*;
 
 import org.junit.*;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.*;
 
@@ -67,7 +68,8 @@ public class PlaybackScreensTest extends ScreenTest {
 
     @Test
     public void episodesFilterReverseAndShowPlayOptions() {
-        EpisodesActivity activity = launch(EpisodesActivity.class);
+        ActivityController<EpisodesActivity> controller = Robolectric.buildActivity(EpisodesActivity.class).setup();
+        EpisodesActivity activity = controller.get();
         RecyclerView episodes = list(activity, R.id.rv_episodes, 3);
         List<String> all = Arrays.asList("Episode 1", "Episode 2", "Episode 3");
         assertEquals(all, names(episodes, R.id.text_title));
@@ -85,6 +87,11 @@ public class PlaybackScreensTest extends ScreenTest {
         assertEquals(LoginActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
 
         assertEquals(Arrays.asList("Server 1", "Server 2"), names(openOptions(activity, 2), R.id.text_name));
+        // Restored after the process was killed, the sheet has no episode to list, and closes.
+        CURRENT_EPISODE_MODEL = null;
+        EpisodesActivity restored = controller.recreate().get();
+        waitFor(() -> true);
+        assertNull(fragment(restored, OptionUrlsBottomSheetDialogFragment.class));
     }
 
     @Test

@@ -28,7 +28,12 @@ public class SplashScreenActivity extends Hilt_SplashScreenActivity<ActivitySpla
 
     @Inject SettingsViewModel settingsViewModel;
 
-    private boolean nextActivity = false;
+    /**
+     * Set on the UI thread and read on the Timer's thread.
+     */
+    private volatile boolean nextActivity = false;
+
+    private Timer timer;
 
     @Override
     public ActivitySplashScreenBinding getViewBinding() {
@@ -87,9 +92,9 @@ public class SplashScreenActivity extends Hilt_SplashScreenActivity<ActivitySpla
         binding.imgLogo.setAnimation(alphaAnimation);
 
         /* POLL UNTIL SETTINGS ALLOW OPENING THE MAIN SCREEN */
-        Timer timer = new Timer();
+        timer = new Timer();
         // Checks nextActivity every 2000 ms, starting immediately, on the Timer's own thread.
-        // cancel() ends the task once MainActivity is started.
+        // cancel() ends the task once MainActivity is started; onDestroy ends the Timer.
         timer.scheduleAtFixedRate(new TimerTask() {
             public void run() {
                 if (nextActivity) {
@@ -99,6 +104,12 @@ public class SplashScreenActivity extends Hilt_SplashScreenActivity<ActivitySpla
                 }
             }
         }, 0, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     public String getDeviceID() {

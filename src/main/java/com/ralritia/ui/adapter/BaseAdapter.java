@@ -61,7 +61,7 @@ public abstract class BaseAdapter<B extends ViewBinding, M> extends RecyclerView
     public void submitList(List<M> list) {
         var temporaryList = this.list.size();
         this.list.addAll(list);
-        notifyItemRangeChanged(temporaryList, this.list.size());
+        notifyItemRangeInserted(temporaryList, list.size());
     }
 
     /**

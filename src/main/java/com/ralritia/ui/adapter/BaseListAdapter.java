@@ -67,7 +67,7 @@ public abstract class BaseListAdapter<B extends ViewBinding, M> extends ListAdap
     public void submitList(List<M> list) {
         var temporaryList = this.list.size();
         this.list.addAll(list);
-        notifyItemRangeChanged(temporaryList, this.list.size());
+        notifyItemRangeInserted(temporaryList, list.size());
     }
 
     /**

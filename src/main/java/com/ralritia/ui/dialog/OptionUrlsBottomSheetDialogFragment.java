@@ -27,6 +27,11 @@ public class OptionUrlsBottomSheetDialogFragment extends Hilt_OptionUrlsBottomSh
 
     @Override
     protected void initializeUi(View view, Bundle savedInstanceState) {
+        // A sheet restored after the process was killed finds no episode there, and closes.
+        if (DataInstanceUtils.CURRENT_EPISODE_MODEL == null) {
+            dismiss();
+            return;
+        }
         setupRecyclerView();
     }
 

@@ -1,9 +1,9 @@
 package com.ralritia.ui.utilities;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 
 import com.ralritia.ui.activity.SplashScreenActivity;
 import com.onesignal.OSNotificationOpenedResult;
@@ -46,15 +46,15 @@ public class OnSignalNotificationOpenedHandler implements OneSignal.OSNotificati
         } else {
             intent.setClass(context, SplashScreenActivity.class);
         }
-        // Android 9 and later reject startActivity from a non-Activity context unless NEW_TASK is
-        // set. Older versions do not get the flag.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
+        // startActivity from a non-Activity context needs NEW_TASK.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // If the target already sits in the task, the activities above it are closed.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // No try surrounds this call, so a link that no app can open throws
-        // ActivityNotFoundException here.
-        context.startActivity(intent);
+        // A link that no app can open falls back to the splash screen.
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            context.startActivity(intent.setAction(null).setData(null).setClass(context, SplashScreenActivity.class));
+        }
     }
 }

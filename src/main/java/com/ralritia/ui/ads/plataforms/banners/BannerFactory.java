@@ -54,9 +54,12 @@ public class BannerFactory {
         try {
 
             // A stored position past the end, for example after the list got shorter, is clamped
-            // to the last entry.
+            // to the last entry, and the -1 stored while the list was empty to the first.
             if (pos > (list.size() - 1)) {
                 pos = (list.size() - 1);
+            }
+            if (pos < 0) {
+                pos = 0;
             }
 
             mkType = list.get(pos);

@@ -50,7 +50,8 @@ public class PangleBannerView implements IBannerView {
             // This is set right after init is requested, so a second call while init is pending
             // does not start another init.
             startSDK = true;
-        } else {
+        } else if (!startSDK || LOADED_SDK) {
+            // While init is pending, success loads the banner.
             setupSettings();
         }
     }

@@ -34,10 +34,9 @@ public class UnityBannerView implements IBannerView {
             // The false argument disables test mode. The banner loads from the listener once init
             // completes.
             UnityAds.initialize(activity, Constants.ADS.UNITY_GAME_ID, false, listener);
-            // Because this is set after the request, a later call goes straight to setupSettings
-            // even if init is still pending.
+            // A later call while init is pending leaves the load to the listener.
             startSDK = true;
-        } else {
+        } else if (!startSDK || UnityAds.isInitialized()) {
             setupSettings();
         }
     }
@@ -63,6 +62,8 @@ public class UnityBannerView implements IBannerView {
             // The error enum is dropped and code 0 is reported with only the message, as with load
             // failures below.
             if (isCallback()) iBannerView.onAdFailedToLoad(0, message);
+            // The next showAd tries init again.
+            startSDK = false;
         }
     };
 
