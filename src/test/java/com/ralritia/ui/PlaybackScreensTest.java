@@ -92,6 +92,10 @@ public class PlaybackScreensTest extends ScreenTest {
         EpisodesActivity restored = controller.recreate().get();
         waitFor(() -> true);
         assertNull(fragment(restored, OptionUrlsBottomSheetDialogFragment.class));
+        // With the novel gone too, as in a real restore, this screen and the details beneath it close.
+        CURRENT_NOVEL_MODEL = null;
+        assertTrue(controller.recreate().get().isFinishing());
+        assertTrue(Robolectric.buildActivity(DetailsActivity.class).setup().get().isFinishing());
     }
 
     @Test

@@ -51,6 +51,11 @@ public class DetailsActivity extends Hilt_DetailsActivity<ActivityDetailsBinding
 
     @Override
     public void initializeUi(Bundle savedInstanceState) {
+        // A screen restored after the process was killed finds no novel there, and closes.
+        if (DataInstanceUtils.CURRENT_NOVEL_MODEL == null) {
+            finish();
+            return;
+        }
         setupToolbar(binding.toolbar);
         setupLoadingView(binding.viewLoading.getRoot());
         setupNotFoundView(binding.notFoundView.getRoot());

@@ -63,6 +63,11 @@ public class EpisodesActivity extends Hilt_EpisodesActivity<ActivityEpisodesBind
 
     @Override
     public void initializeUi(Bundle savedInstanceState) {
+        // A screen restored after the process was killed finds no novel there, and closes.
+        if (DataInstanceUtils.CURRENT_NOVEL_MODEL == null) {
+            finish();
+            return;
+        }
         setupToolbar(binding.toolbar);
         setupLoadingView(binding.viewLoading.getRoot());
         setupNotFoundView(binding.notFoundView.getRoot());
