@@ -5,7 +5,7 @@ import android.app.Application;
 import com.onesignal.OneSignal;
 import com.ralritia.ui.utilities.AppUtils;
 import com.ralritia.ui.utilities.Constants;
-import com.ralritia.ui.utilities.OnSignalNotificationOpenedHandler;
+import com.ralritia.ui.utilities.OneSignalNotificationOpenedHandler;
 
 /**
  * Creates the app's component, registers the push handler and applies the saved dark mode.
@@ -20,7 +20,7 @@ public class RalritiaApp extends Application {
 
         OneSignal.initWithContext(this);
         OneSignal.setAppId(Constants.ONESIGNAL_APP_ID);
-        OneSignal.setNotificationOpenedHandler(new OnSignalNotificationOpenedHandler(this));
+        OneSignal.setNotificationOpenedHandler(new OneSignalNotificationOpenedHandler(this));
 
         AppUtils.setDarkModeActive(this, AppUtils.isDarkModActive(this));
     }

@@ -11,25 +11,25 @@ import com.onesignal.OneSignal;
 
 import org.json.JSONObject;
 
-public class OnSignalNotificationOpenedHandler implements OneSignal.OSNotificationOpenedHandler {
+public class OneSignalNotificationOpenedHandler implements OneSignal.OSNotificationOpenedHandler {
     private static final String KEY_LINK = "link";
 
     private final Context context;
 
-    public OnSignalNotificationOpenedHandler(Context context) {
+    public OneSignalNotificationOpenedHandler(Context context) {
         this.context = context;
     }
 
     @Override
     public void notificationOpened(OSNotificationOpenedResult result) {
-        handlerNotification(result.getNotification().getAdditionalData());
+        handleNotification(result.getNotification().getAdditionalData());
     }
 
     /**
      * A "link" entry wins and opens through ACTION_VIEW. No data, no link or a parse error all
      * fall back to the splash screen.
      */
-    private void handlerNotification(JSONObject jsonObject) {
+    private void handleNotification(JSONObject jsonObject) {
         Intent intent = new Intent();
         if (jsonObject != null) {
             try {
