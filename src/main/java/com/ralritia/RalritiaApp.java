@@ -22,7 +22,7 @@ public class RalritiaApp extends Application {
         OneSignal.setAppId(Constants.ONESIGNAL_APP_ID);
         OneSignal.setNotificationOpenedHandler(new OneSignalNotificationOpenedHandler(this));
 
-        AppUtils.setDarkModeActive(this, AppUtils.isDarkModActive(this));
+        AppUtils.setDarkModeActive(this, AppUtils.isDarkModeActive(this));
     }
 
     public AppComponent getComponent() {

@@ -97,7 +97,7 @@ public class ApiRepositoriesTest {
 
     @Test
     public void homeContentArrives() {
-        HomePageResponse response = await(new HomeViewModel(new HomeRepository(graph.api)).geHome());
+        HomePageResponse response = await(new HomeViewModel(new HomeRepository(graph.api)).getHome());
         assertTrue(response.isSuccess());
         HomePageResponse.Content content = response.getContent();
         assertEquals(3, content.getBanners().size());
@@ -209,7 +209,7 @@ public class ApiRepositoriesTest {
     @Test
     public void serverDownGivesFailedResponseWithMessage() {
         graph.server.stop();
-        BaseResponse response = await(new HomeViewModel(new HomeRepository(graph.api)).geHome());
+        BaseResponse response = await(new HomeViewModel(new HomeRepository(graph.api)).getHome());
         assertFalse(response.isSuccess());
         assertNotNull(response.getMessage());
     }

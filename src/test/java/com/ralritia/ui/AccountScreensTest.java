@@ -130,9 +130,9 @@ public class AccountScreensTest extends ScreenTest {
         Intent shared = nextStarted(main).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(main.getString(R.string.title_share_application, "https://example.org/download"),
                 shared.getStringExtra(Intent.EXTRA_TEXT));
-        boolean dark = AppUtils.isDarkModActive(main);
+        boolean dark = AppUtils.isDarkModeActive(main);
         openMenu(main).findViewById(R.id.img_dark_mode).performClick();
-        assertEquals(!dark, AppUtils.isDarkModActive(main));
+        assertEquals(!dark, AppUtils.isDarkModeActive(main));
         assertEquals(dark ? AppCompatDelegate.MODE_NIGHT_NO : AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
 

@@ -72,7 +72,7 @@ public class RequestActivity extends Hilt_RequestActivity<ActivityRequestBinding
     private void setupRecyclerView() {
 
         // Tapping an item sends a request for it and shows the server's success or error message.
-        requestAdapter.setItemClickListener(this::senRequest);
+        requestAdapter.setItemClickListener(this::sendRequest);
 
         binding.rvNovels
                 .addOnScrollListener(new EndlessRecyclerViewListener(this::loadNovels, 1));
@@ -80,7 +80,7 @@ public class RequestActivity extends Hilt_RequestActivity<ActivityRequestBinding
         binding.rvNovels.setAdapter(requestAdapter);
     }
 
-    private void senRequest(ListRequestModel model) {
+    private void sendRequest(ListRequestModel model) {
 
         requestViewModel.sendRequest(model).observe(this, response -> {
             if (response.isSuccess()) {

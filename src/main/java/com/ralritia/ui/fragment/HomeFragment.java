@@ -170,7 +170,7 @@ public class HomeFragment extends Hilt_HomeFragment<FragmentHomeBinding> {
     }
 
     private void setupObservers() {
-        homeViewModel.geHome().observe(getViewLifecycleOwner(), response -> {
+        homeViewModel.getHome().observe(getViewLifecycleOwner(), response -> {
             // On failure the response message goes into the not-found view. The loading view is
             // hidden in both cases.
             if (response.isSuccess()) {

@@ -93,7 +93,7 @@ public class AppUtils {
         }
     }
 
-    public static boolean isDarkModActive(Context context) {
+    public static boolean isDarkModeActive(Context context) {
         return darkThemePreferences(context).getBoolean(Constants.KEY.DARK_ACTIVE, false);
     }
 

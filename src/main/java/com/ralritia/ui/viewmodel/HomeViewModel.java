@@ -23,7 +23,7 @@ public class HomeViewModel extends ViewModel {
      * Delegates to HomeRepository.getHome() with no caching here. Each call returns whatever
      * LiveData the repository hands back.
      */
-    public LiveData<HomePageResponse> geHome() {
+    public LiveData<HomePageResponse> getHome() {
         return this.repository.getHome();
     }
 }
