@@ -46,13 +46,13 @@ public class UserUtils {
      * True only for a guest who has not chosen "don't show again".
      */
     public boolean isShowDialogLogin() {
-        return !isLogged() && !preferences.getBoolean(Constants.KEY.SHOW_DIALOG_LOGIN, false);
+        return !isLogged() && !preferences.getBoolean(Constants.KEY.NOT_SHOW_DIALOG_LOGIN, false);
     }
 
     /**
      * The key reads KEY_NOT_SHOW_DIALOG_LOGIN, so it holds the opposite of show.
      */
     public void setShowDialogLogin(boolean show) {
-        preferences.edit().putBoolean(Constants.KEY.SHOW_DIALOG_LOGIN, !show).apply();
+        preferences.edit().putBoolean(Constants.KEY.NOT_SHOW_DIALOG_LOGIN, !show).apply();
     }
 }

@@ -161,10 +161,10 @@ public class ExoPlayerActivity extends Hilt_ExoPlayerActivity<ActivityExoPlayerB
         binding.playerView.onPause();
 
         // Runs after the player pauses, so the latest state is the one synced.
-        updateStateKey();
+        syncPlayerState();
     }
 
-    private void updateStateKey() {
+    private void syncPlayerState() {
         final KlPreferences.State state = KlPreferences.getInstance(this).getPreferencesState(stateKey);
 
         // Syncs only for logged-in users who have a saved state under this key.

@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface WebPlayerActivity_GeneratedInjector {
-  void injectWebPlayerActivity(WebPlayerActivity unused);
+  void injectWebPlayerActivity(WebPlayerActivity webPlayerActivity);
 }

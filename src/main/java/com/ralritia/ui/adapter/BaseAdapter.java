@@ -59,9 +59,9 @@ public abstract class BaseAdapter<B extends ViewBinding, M> extends RecyclerView
      * replaces.
      */
     public void submitList(List<M> list) {
-        var temporaryList = this.list.size();
+        int positionStart = this.list.size();
         this.list.addAll(list);
-        notifyItemRangeInserted(temporaryList, list.size());
+        notifyItemRangeInserted(positionStart, list.size());
     }
 
     /**

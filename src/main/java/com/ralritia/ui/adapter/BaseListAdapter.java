@@ -65,9 +65,9 @@ public abstract class BaseListAdapter<B extends ViewBinding, M> extends ListAdap
      */
     @Override
     public void submitList(List<M> list) {
-        var temporaryList = this.list.size();
+        int positionStart = this.list.size();
         this.list.addAll(list);
-        notifyItemRangeInserted(temporaryList, list.size());
+        notifyItemRangeInserted(positionStart, list.size());
     }
 
     /**

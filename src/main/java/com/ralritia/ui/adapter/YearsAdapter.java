@@ -27,13 +27,13 @@ public class YearsAdapter extends BaseAdapter<RowYearItemBinding, String> {
     }
 
     @Override
-    protected void bindView(RowYearItemBinding binding, String date, int position) {
-        binding.textTitle.setText(date);
+    protected void bindView(RowYearItemBinding binding, String year, int position) {
+        binding.textTitle.setText(year);
         // The listener sits on the title view rather than the root, so only taps on the text
         // count.
         binding.textTitle.setOnClickListener(new DelayInterstitialClickListener(activity, view -> {
             if (clickListener != null) {
-                clickListener.onItemClick(date);
+                clickListener.onItemClick(year);
             }
         }));
     }

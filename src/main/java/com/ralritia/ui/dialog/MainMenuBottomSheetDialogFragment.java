@@ -79,8 +79,8 @@ public class MainMenuBottomSheetDialogFragment extends Hilt_MainMenuBottomSheetD
         binding.btnShare.setOnClickListener(new DelayInterstitialClickListener(requireActivity(), v -> shareAPP()));
         binding.imgDarkMode.setOnClickListener(new DelayInterstitialClickListener(requireActivity(), v -> {
             // The new value is the inverse of the current mode, so each tap toggles it.
-            boolean currentStateValue = !AppUtils.isDarkModeActive(requireActivity());
-            AppUtils.setDarkModeActive(requireActivity(), currentStateValue);
+            boolean newStateValue = !AppUtils.isDarkModeActive(requireActivity());
+            AppUtils.setDarkModeActive(requireActivity(), newStateValue);
         }));
     }
 

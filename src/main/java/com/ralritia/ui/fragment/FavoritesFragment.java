@@ -73,14 +73,14 @@ public class FavoritesFragment extends Hilt_FavoritesFragment<FragmentFavoritesB
         novelsAdapter.setRecyclerViewToggle(BaseListAdapter.RecyclerToggle.FAVORITED);
         novelsAdapter.setItemClickListener(new ItemClickListener<ListNovelModel>() {
             @Override
-            public void onItemClick(ListNovelModel ListNovelModel) {
-                startDetailsActivity(ListNovelModel);
+            public void onItemClick(ListNovelModel novel) {
+                startDetailsActivity(novel);
             }
 
             @Override
-            public void onDeleteClick(ListNovelModel ListNovelModel) {
+            public void onDeleteClick(ListNovelModel novel) {
                 // false clears the favorite flag for this id.
-                novelsViewModel.toggleFavorited(ListNovelModel.getId(), false);
+                novelsViewModel.toggleFavorited(novel.getId(), false);
             }
         });
         novelsAdapter.updateList(novelsList);

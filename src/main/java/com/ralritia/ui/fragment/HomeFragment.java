@@ -215,14 +215,14 @@ public class HomeFragment extends Hilt_HomeFragment<FragmentHomeBinding> {
         recentsAdapter.setRecyclerViewMode(BaseListAdapter.RecyclerViewMode.LIST);
         recentsAdapter.setItemClickListener(new ItemClickListener<ListNovelModel>() {
             @Override
-            public void onItemClick(ListNovelModel ListNovelModel) {
-                startDetailsActivity(ListNovelModel);
+            public void onItemClick(ListNovelModel novel) {
+                startDetailsActivity(novel);
             }
 
             @Override
-            public void onDeleteClick(ListNovelModel ListNovelModel) {
+            public void onDeleteClick(ListNovelModel novel) {
                 // false clears the visited flag for this id.
-                novelsViewModel.toggleVisited(ListNovelModel.getId(), false);
+                novelsViewModel.toggleVisited(novel.getId(), false);
             }
         });
 

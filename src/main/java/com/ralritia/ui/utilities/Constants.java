@@ -81,10 +81,7 @@ public class Constants {
         public static final String USER = "KEY_USER";
         public static final String USER_UTILS = "KEY_USER_UTILS";
         public static final String TOKEN = "KEY_TOKEN";
-        /**
-         * The key string reads KEY_NOT_SHOW_DIALOG_LOGIN, which differs from the constant's name.
-         */
-        public static final String SHOW_DIALOG_LOGIN = "KEY_NOT_SHOW_DIALOG_LOGIN";
+        public static final String NOT_SHOW_DIALOG_LOGIN = "KEY_NOT_SHOW_DIALOG_LOGIN";
         public static final String FIND_MODE = "KEY_FIND_MODE";
         public static final String SEARCH_QUERY = "KEY_SEARCH_QUERY";
         public static final String SEARCH_TITLE = "KEY_SEARCH_TITLE";

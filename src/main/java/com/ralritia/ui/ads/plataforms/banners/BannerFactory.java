@@ -31,22 +31,22 @@ public class BannerFactory {
     }
 
     public static IBannerView build(Activity activity, IBannerView iBannerView) {
-        String mkType = pickType(activity, Constants.ADS.BANNER_TYPE, Constants.ADS.BANNER_TYPES, Constants.ADS.BANNER_PERIODIC_KEY);
-        return make(activity, mkType, iBannerView);
+        String type = pickType(activity, Constants.ADS.BANNER_TYPE, Constants.ADS.BANNER_TYPES, Constants.ADS.BANNER_PERIODIC_KEY);
+        return make(activity, type, iBannerView);
     }
 
     /**
      * Gives the platform key to build. InterstitialFactory uses it too, with its own type, list
      * and rotation key.
      */
-    public static String pickType(Activity activity, String mkType, List<String> list, String periodicKey) {
+    public static String pickType(Activity activity, String type, List<String> list, String periodicKey) {
         SharedPreferences sharedPreferences = activity.getSharedPreferences(Constants.ADS.ADS_PREFS_NAME, Context.MODE_PRIVATE);
         int pos = sharedPreferences.getInt(periodicKey, 0);
 
         // Any type other than "PERIODIC" names the platform directly and leaves the stored
         // rotation position untouched.
-        if (!mkType.equalsIgnoreCase("PERIODIC")) {
-            return mkType;
+        if (!type.equalsIgnoreCase("PERIODIC")) {
+            return type;
         }
 
         // Periodic mode: use the stored type and remember the next one in the list
@@ -62,12 +62,12 @@ public class BannerFactory {
                 pos = 0;
             }
 
-            mkType = list.get(pos);
+            type = list.get(pos);
 
             // The next index wraps around. With three types and pos 2, next is 3, so 0 is stored.
             // Because indexOf finds the first match, a duplicated entry resumes after its first
             // copy.
-            int next = (list.indexOf(mkType) + 1);
+            int next = (list.indexOf(type) + 1);
             if (next < list.size()) {
                 index = next;
             } else {
@@ -75,13 +75,13 @@ public class BannerFactory {
             }
 
         } catch (Exception ignored) {
-            // An empty list makes get throw. Then -1 is stored and mkType stays "PERIODIC", so
+            // An empty list makes get throw. Then -1 is stored and type stays "PERIODIC", so
             // make returns Unity.
             index = (list.size() - 1);
         }
 
         sharedPreferences.edit().putInt(periodicKey, index).apply();
-        return mkType;
+        return type;
     }
 
 }
