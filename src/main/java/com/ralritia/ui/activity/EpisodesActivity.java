@@ -194,8 +194,7 @@ public class EpisodesActivity extends Hilt_EpisodesActivity<ActivityEpisodesBind
             }
         }
 
-        final EpisodesAdapter adapter = this.episodesAdapter;
-        adapter.updateList(current);
+        episodesAdapter.updateList(current);
 
         // An empty result shows the not-found view.
         if (current.size() == 0) {

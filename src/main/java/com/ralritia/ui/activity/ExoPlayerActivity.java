@@ -16,6 +16,7 @@ import com.ralritia.databinding.ActivityExoPlayerBinding;
 import com.ralritia.playerview.utils.KlPreferences;
 import com.ralritia.playerview.widget.KlPlayerView;
 import com.ralritia.ui.utilities.AppUtils;
+import com.ralritia.ui.utilities.Constants;
 import com.ralritia.ui.viewmodel.UserViewModel;
 
 import java.util.HashMap;
@@ -71,7 +72,6 @@ public class ExoPlayerActivity extends Hilt_ExoPlayerActivity<ActivityExoPlayerB
         binding.playerView.setSubtitleHeader(Html.fromHtml(episodeModel.getName()).toString());
         binding.playerView.setDownloadButtonEnabled(DataInstanceUtils.CURRENT_URL_OPTION_MODEL.isDownloadEnable());
         binding.playerView.setCastButtonEnabled(DataInstanceUtils.CURRENT_URL_OPTION_MODEL.isCastEnable());
-        binding.playerView.setPlayerCallback(this::onBackPressed);
         binding.playerView.setPreferencesKey(stateKey);
 
         binding.playerView.hidePictureInPictureButton();
@@ -87,15 +87,15 @@ public class ExoPlayerActivity extends Hilt_ExoPlayerActivity<ActivityExoPlayerB
             public void onDownloadClick() {
                 // If the app is missing, isAppInstalled opens its store page and nothing is
                 // launched.
-                if (isAppInstalled("com.dv.adm")) {
-                    startUrl("com.dv.adm");
+                if (isAppInstalled(Constants.APP.DOWNLOAD_PACKAGE)) {
+                    startUrl(Constants.APP.DOWNLOAD_PACKAGE);
                 }
             }
 
             @Override
             public void onCastClick() {
-                if (isAppInstalled("com.instantbits.cast.webvideo")) {
-                    startUrl("com.instantbits.cast.webvideo");
+                if (isAppInstalled(Constants.APP.CAST_PACKAGE)) {
+                    startUrl(Constants.APP.CAST_PACKAGE);
                 }
             }
         });

@@ -9,6 +9,7 @@ import com.ralritia.data.utils.UserUtils;
 import com.ralritia.databinding.ActivityLoginBinding;
 import com.ralritia.ui.dialog.AlertToDeleteCacheBottomSheetDialogFragment;
 import com.ralritia.ui.utilities.AppUtils;
+import com.ralritia.ui.utilities.Constants;
 import com.ralritia.ui.utilities.LoadingDialogUtils;
 import com.ralritia.ui.viewmodel.AuthViewModel;
 import com.ralritia.ui.viewmodel.UserViewModel;
@@ -51,7 +52,7 @@ public class LoginActivity extends Hilt_LoginActivity<ActivityLoginBinding> {
     private void setupListeners() {
         // Passed on to the register screen. After login it decides whether the request screen
         // opens.
-        toRequest = getIntent().getBooleanExtra("KEY_TO_REQUEST", false);
+        toRequest = getIntent().getBooleanExtra(Constants.KEY.TO_REQUEST, false);
 
         binding.btnSkip.setOnClickListener(view -> finish());
 
@@ -62,7 +63,7 @@ public class LoginActivity extends Hilt_LoginActivity<ActivityLoginBinding> {
             // instance.
             startActivity(new Intent(this, RegisterActivity.class)
                     .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    .putExtra("KEY_TO_REQUEST", toRequest));
+                    .putExtra(Constants.KEY.TO_REQUEST, toRequest));
 
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 

@@ -48,10 +48,10 @@ public class NovelsActivity extends Hilt_NovelsActivity<ActivityNovelsBinding> {
     private void initializeComponents() {
 
         // The find mode must be in the intent, because loadNovels calls equals on it.
-        mode = (Constants.KEY.NovelFindMode) getIntent().getSerializableExtra("KEY_FIND_MODE");
+        mode = (Constants.KEY.NovelFindMode) getIntent().getSerializableExtra(Constants.KEY.FIND_MODE);
         // Depending on the mode, the same extra holds the query text, the genre id or the year.
-        searchQuery = getIntent().getStringExtra("KEY_SEARCH_QUERY");
-        setTitle(getIntent().getStringExtra("KEY_SEARCH_TITLE"));
+        searchQuery = getIntent().getStringExtra(Constants.KEY.SEARCH_QUERY);
+        setTitle(getIntent().getStringExtra(Constants.KEY.SEARCH_TITLE));
     }
 
     private void setupObservers() {

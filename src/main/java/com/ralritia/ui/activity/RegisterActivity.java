@@ -9,6 +9,7 @@ import com.ralritia.data.utils.UserUtils;
 import com.ralritia.databinding.ActivityRegisterBinding;
 import com.ralritia.ui.dialog.AlertToDeleteCacheBottomSheetDialogFragment;
 import com.ralritia.ui.utilities.AppUtils;
+import com.ralritia.ui.utilities.Constants;
 import com.ralritia.ui.utilities.LoadingDialogUtils;
 import com.ralritia.ui.viewmodel.AuthViewModel;
 import com.ralritia.ui.viewmodel.UserViewModel;
@@ -44,17 +45,16 @@ public class RegisterActivity extends Hilt_RegisterActivity<ActivityRegisterBind
 
         // Defaults to false. It is forwarded to LoginActivity and decides whether RequestActivity
         // opens after sign-up.
-        toRequest = getIntent().getBooleanExtra("KEY_TO_REQUEST", false);
+        toRequest = getIntent().getBooleanExtra(Constants.KEY.TO_REQUEST, false);
 
         binding.btnSkip.setOnClickListener(view -> finish());
-        binding.btnRegister.setOnClickListener(view -> finish());
         binding.btnRegister.setOnClickListener(view -> register());
         binding.textViewSignRegister.setOnClickListener(view -> {
            // CLEAR_TOP returns to an existing LoginActivity in the task instead of stacking
            // another, and this screen then finishes.
            startActivity(new Intent(RegisterActivity.this, LoginActivity.class)
                    .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                   .putExtra("KEY_TO_REQUEST", toRequest));
+                   .putExtra(Constants.KEY.TO_REQUEST, toRequest));
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             finish();
         });

@@ -104,7 +104,7 @@ public class MainMenuBottomSheetDialogFragment extends Hilt_MainMenuBottomSheetD
         if (userUtils.isLogged()==false){
             showMessage(getString(R.string.user_login_to_request));
             // The KEY_TO_REQUEST extra marks that this login was opened from the request item.
-            startActivity(new Intent(requireActivity(), LoginActivity.class).putExtra("KEY_TO_REQUEST",true));
+            startActivity(new Intent(requireActivity(), LoginActivity.class).putExtra(Constants.KEY.TO_REQUEST,true));
         }else {
             startActivity(new Intent(requireActivity(), RequestActivity.class));
         }

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.ralritia.data.model.entity.MessageModel;
 import com.ralritia.databinding.BottomSheetMessageBinding;
 import com.ralritia.ui.utilities.AppUtils;
+import com.ralritia.ui.utilities.Constants;
 
 /**
  * Shows a MessageModel. Its button either opens notification settings or follows an action URI,
@@ -18,13 +19,11 @@ import com.ralritia.ui.utilities.AppUtils;
  */
 public class MessageBottomSheetDialogFragment extends BaseBottomSheetDialogFragment<BottomSheetMessageBinding> {
 
-    private static MessageBottomSheetDialogFragment instance;
-
     public static MessageBottomSheetDialogFragment newInstance(MessageModel messageModel) {
         Bundle args = new Bundle();
         // The model travels as a Serializable argument, so the fragment gets it back when it is
         // recreated.
-        args.putSerializable("KEY_APP_MESSAGE", messageModel);
+        args.putSerializable(Constants.KEY.APP_MESSAGE, messageModel);
 
         MessageBottomSheetDialogFragment fragment = new MessageBottomSheetDialogFragment();
         fragment.setArguments(args);
@@ -44,7 +43,7 @@ public class MessageBottomSheetDialogFragment extends BaseBottomSheetDialogFragm
     private void initializeAndSetComponents() {
         // Build this only through newInstance, because requireArguments throws when no arguments
         // were set.
-        MessageModel messageModel = (MessageModel) requireArguments().getSerializable("KEY_APP_MESSAGE");
+        MessageModel messageModel = (MessageModel) requireArguments().getSerializable(Constants.KEY.APP_MESSAGE);
 
         // Title and message are rendered as HTML, not as plain text.
         binding.tvTitle.setText(Html.fromHtml(messageModel.getTitle()));

@@ -125,9 +125,9 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment {
         Bundle bundle = new Bundle();
         // These keys must match the ones NovelsActivity reads. The id goes in as the query and the
         // title as the heading.
-        bundle.putString("KEY_SEARCH_TITLE", title);
-        bundle.putString("KEY_SEARCH_QUERY", id);
-        bundle.putSerializable("KEY_FIND_MODE", mode);
+        bundle.putString(Constants.KEY.SEARCH_TITLE, title);
+        bundle.putString(Constants.KEY.SEARCH_QUERY, id);
+        bundle.putSerializable(Constants.KEY.FIND_MODE, mode);
 
         // false keeps the calling activity on the back stack.
         startActivityWithBundleAndFadingTransition(bundle, NovelsActivity.class, false);

@@ -98,6 +98,4 @@ public class Constants {
     public static class URL {
         public static final String BASE_API = "https://api.example/v1/";
     }
-
-    private static final String NAME = "com.ralritia.ui.utilities.Constants";
 }

@@ -29,7 +29,7 @@ public class ListenerSearchView {
         // Any failure, such as an action view that is not a SearchView, is printed and swallowed.
         // Steps already done stay applied.
         try {
-            SearchView searchView = (((SearchView) item.getActionView()));
+            SearchView searchView = (SearchView) item.getActionView();
             searchView.setQueryHint(context.getResources().getString(R.string.search));
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
